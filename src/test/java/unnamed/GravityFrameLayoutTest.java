@@ -14,7 +14,8 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class GravityFrameLayoutTest {
-    private final GravityFrameLayout layout = new GravityFrameLayout(RuntimeEnvironment.getApplication());
+    private final GravityFrameLayout layout =
+            new GravityFrameLayout(RuntimeEnvironment.getApplication());
 
     private View add(int width, int height, int gravity, int x, int y) {
         FrameLayout child = new FrameLayout(layout.getContext());
