@@ -30,9 +30,9 @@ public final class GravityFrameLayout extends ViewGroup {
             // Every child must carry WindowManager.LayoutParams; any other params type throws
             // ClassCastException here.
             lp = (WindowManager.LayoutParams) child.getLayoutParams();
-            mParentBounds.set(left, top, right, bottom);
+            mParentBounds.set(0, 0, right - left, bottom - top);
             // lp.x and lp.y offset the child from the edge its gravity names; with TOP|LEFT and x
-            // = 10, the child's left edge sits 10 pixels right of left.
+            // = 10, the child's left edge sits at 10.
             Gravity.apply(lp.gravity, child.getMeasuredWidth(), child.getMeasuredHeight(),
                     mParentBounds, lp.x, lp.y, mChildBounds);
             child.layout(mChildBounds.left, mChildBounds.top,

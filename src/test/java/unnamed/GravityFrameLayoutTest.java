@@ -45,7 +45,7 @@ public class GravityFrameLayoutTest {
         View topLeft = add(20, 30, Gravity.TOP | Gravity.LEFT, 10, 20);
         View bottomRight = add(20, 30, Gravity.BOTTOM | Gravity.RIGHT, 5, 7);
         measure(200, 100, MeasureSpec.EXACTLY);
-        layout.layout(0, 0, 200, 100);
+        layout.layout(50, 40, 250, 140);
         assertEquals("10,20-30,50", bounds(topLeft));
         assertEquals("175,63-195,93", bounds(bottomRight));
     }
